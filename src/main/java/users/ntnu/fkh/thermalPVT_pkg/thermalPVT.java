@@ -124,4 +124,115 @@ public class thermalPVT extends org.colos.ejs.library.Model {
 		return !ct;
 	}
 
+	/** The row V of the process: P and T follow V. */
+	public void _method_for_SliderV_dragaction() {
+		followV();
+		Vd = V;
+		Pd = P;
+	}
+
+	/** The row P of the process: V and T follow P. */
+	public void _method_for_SliderP_dragaction() {
+		followP();
+		Vd = V;
+		Pd = P;
+	}
+
+	/** The row T of the process: P and V follow T. */
+	public void _method_for_SliderT_dragaction() {
+		if (T<=0) T = _method_for_SliderT_maximum()/100;
+		if (cs) V = Math.pow(TVgamma1/T,1/gamma1);
+		if (cp) V = nR*T/P;
+		else P = nR*T/V;
+		changed();
+		Vd = V;
+		Pd = P;
+	}
+
+	/** The state follows the particle's V (under V const, its P); the particle stays at the mouse. */
+	public void _method_for_Particle_dragaction() {
+		if (cv) {
+			P = Pd;
+			followP();
+		} else {
+			V = Vd;
+			followV();
+		}
+	}
+
+	/** The released particle goes back onto the state. */
+	public void _method_for_Particle_action() {
+		Vd = V;
+		Pd = P;
+	}
+
+	public void _method_for_RadioButtonP_action() {
+		cp = true;
+		cv = ct = cs = false;
+		_method_for_Buttonini_action();
+	}
+
+	public void _method_for_RadioButtonV_action() {
+		cv = true;
+		cp = ct = cs = false;
+		_method_for_Buttonini_action();
+	}
+
+	public void _method_for_RadioButtonT_action() {
+		ct = true;
+		cp = cv = cs = false;
+		_method_for_Buttonini_action();
+	}
+
+	public void _method_for_RadioButtonS_action() {
+		cs = true;
+		cp = cv = ct = false;
+		_method_for_Buttonini_action();
+	}
+
+	/** Init: the current state becomes the reference. */
+	public void _method_for_Buttonini_action() {
+		T0 = T;
+		V0 = V;
+		P0 = P;
+		dU = dQ = dW = dS = ds = 0;
+	}
+
+	/** Reset: the initial state, with the view's trace cleared. */
+	public void _method_for_Button_action() {
+		_simulation.reset();
+	}
+
+	/** P and T follow V; a V at zero or below is taken as 1% of the slider's maximum. */
+	private void followV() {
+		if (V<=0) V = xmax/100;
+		if (cs) P = PVgamma/Math.pow(V,gamma);
+		if (ct) P = nR*T/V;
+		else T = P*V/nR;
+		changed();
+	}
+
+	/** V and T follow P; a P at zero or below is taken as 1% of the slider's maximum. */
+	private void followP() {
+		if (P<=0) P = ymax/100;
+		if (cs) V = Math.pow(PVgamma/P,1/gamma);
+		if (ct) V = nR*T/P;
+		else T = P*V/nR;
+		changed();
+	}
+
+	/** What follows every change: the constants of the adiabat and the changes since the reference state. */
+	private void changed() {
+		PVgamma = P*Math.pow(V,gamma);
+		TVgamma1 = T*Math.pow(V,gamma1);
+		dU = ncv*(T-T0);
+		if (cp) dW = P*(V-V0);
+		else if (cv) dW = 0;
+		else if (ct) dW = nR*T*Math.log(V/V0);
+		else dW = (P0*V0-P*V)/gamma1;
+		dQ = dU+dW;
+		dS = ncv*Math.log(T/T0)+nR*Math.log(V/V0);
+		ds = dS;
+	}
+
 } // end of the model class
