@@ -88,7 +88,7 @@ class thermalPVTView extends EjsControl implements View {
 			setUserCodebase(new java.net.URL(System.getProperty("jnlp.codebase")));
 		} catch(Exception exc) {
 		}
-	update();
+		update();
 		// Swing components have to be created on the event dispatch thread. invokeAndWait throws
 		// an Error if it is called from that thread, so the direct call is needed there. Otherwise
 		// invokeAndWait blocks until every element exists, so the menu entries and the update
